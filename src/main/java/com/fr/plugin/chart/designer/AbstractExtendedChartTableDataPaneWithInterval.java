@@ -1,0 +1,64 @@
+package com.fr.plugin.chart.designer;
+
+import com.fr.design.gui.ilable.UILabel;
+import com.fr.design.gui.ispinner.UISpinner;
+import com.fr.design.i18n.Toolkit;
+import com.fr.extended.chart.AbstractExtendedChartTableDataPane;
+import com.fr.plugin.chart.DataConfigWithIntervalTime;
+import com.fr.plugin.chart.designer.comps.UIIntervalSpinner;
+import com.fr.van.chart.designer.TableLayout4VanChartHelper;
+
+import java.awt.Component;
+
+import javax.swing.JPanel;
+
+public abstract class AbstractExtendedChartTableDataPaneWithInterval<T extends DataConfigWithIntervalTime>
+        extends AbstractExtendedChartTableDataPane<T> {
+
+    private UISpinner interval;
+
+    protected String getLabelName() {
+        return Toolkit.i18nText("FR-Plugin_Design_Refresh_Interval");
+    }
+
+    protected UISpinner initInterval() {
+        // Override this to change the spinner; its value is in seconds, matching the unit label
+        // shown after it.
+        return new UIIntervalSpinner(6.0, Double.MAX_VALUE, 1, 6.0);
+    }
+
+    protected JPanel addSouthPane() {
+
+        // -2 requests preferred size from the table layout; the middle column, holding the
+        // spinner, is a fixed 110 pixels.
+        double e = -2.0D;
+        double[] rowSize = {e};
+        double p2 = 110D;
+        double[] columnSize = {e, p2, e};
+
+        // populate and update read this field, so addSouthPane has to be called before them.
+        interval = initInterval();
+
+        Component[][] components = new Component[][]{
+                {new UILabel(getLabelName()), interval, new UILabel(Toolkit.i18nText("Fine-Design_Chart_Time_Second"))}
+        };
+
+        return TableLayout4VanChartHelper.createGapTableLayoutPane(components, rowSize, columnSize);
+    }
+
+    protected abstract T createDataConfig();
+
+    @Override
+    protected void populate(T dataConfig) {
+        interval.setValue(dataConfig.getInterval());
+    }
+
+    @Override
+    protected T update() {
+        // The new config gets only the interval from this pane; other fields stay as
+        // createDataConfig sets them.
+        T t = createDataConfig();
+        t.setInterval(interval.getValue());
+        return t;
+    }
+}
