@@ -8,7 +8,6 @@ import com.fr.extended.chart.ExtendedScrollPane;
 import com.fr.extended.chart.HyperLinkPara;
 import com.fr.plugin.chart.HyperlinkParaFactory;
 import com.fr.plugin.chart.attr.ETooltipItem;
-import com.fr.plugin.chart.base.format.AttrTooltipFormat;
 import com.fr.plugin.chart.designer.style.ETooltipPane;
 import com.fr.plugin.chart.designer.style.auto.AutoCustomGradualConfigPane;
 import com.fr.plugin.chart.meter.MeterChart;
@@ -49,7 +48,7 @@ public abstract class MeterGraphicPane extends ExtendedScrollPane<MeterChart> {
     public void populateBean(MeterChart gauge) {
         // The chart must already have a meter graphic; there is no null check.
         MeterGraphic graphic = gauge.getMeterGraphic();
-        List<AttrTooltipFormat> formats = graphic.getItemList();
+        List<ETooltipItem> formats = graphic.getItemList();
         // Only the shorter of the two lists is copied: extra stored formats are ignored and extra
         // boxes keep their state.
         int len = Math.min(formats.size(), checkBoxes.size());
@@ -62,11 +61,11 @@ public abstract class MeterGraphicPane extends ExtendedScrollPane<MeterChart> {
     @Override
     public void updateBean(MeterChart gauge) {
         MeterGraphic graphic = gauge.getMeterGraphic();
-        List<AttrTooltipFormat> list = new ArrayList<AttrTooltipFormat>();
+        List<ETooltipItem> list = new ArrayList<ETooltipItem>();
         // The list is rebuilt from scratch, one item per box in box order, so its length always
         // equals the number of boxes.
         for(int i = 0,len = checkBoxes.size();i<len;i++){
-            AttrTooltipFormat tooltipItem = new ETooltipItem(true);
+            ETooltipItem tooltipItem = new ETooltipItem(true);
             checkBoxes.get(i).update(tooltipItem);
             list.add(tooltipItem);
         }

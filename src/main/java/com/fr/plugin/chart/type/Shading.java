@@ -1,0 +1,5 @@
+package com.fr.plugin.chart.type;
+
+public enum Shading {
+    REALISTIC, LAMBERT
+}
