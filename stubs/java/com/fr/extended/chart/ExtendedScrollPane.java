@@ -12,7 +12,9 @@ public abstract class ExtendedScrollPane<T> extends BasicBeanPane<T> {
 
     public ExtendedScrollPane() {
         setLayout(new BorderLayout());
-        add(new JScrollPane(createContentPane()), BorderLayout.CENTER);
+        JPanel top = new JPanel(new BorderLayout());
+        top.add(createContentPane(), BorderLayout.NORTH);
+        add(new JScrollPane(top), BorderLayout.CENTER);
     }
 
     protected abstract JPanel createContentPane();
