@@ -86,7 +86,9 @@ public class MeterGraphic implements XMLable {
     public void readXML(XMLableReader reader) {
         if (reader.isChildNode()) {
             String tagName = reader.getTagName();
-            if(AssistUtils.equals(tagName, "gradualConfig")){
+            if(AssistUtils.equals(tagName, XML)){
+                reader.readXMLObject(this);
+            } else if(AssistUtils.equals(tagName, "gradualConfig")){
                 getACGradualConfig().readXML(reader);
             }  else if(AssistUtils.equals(tagName, "itemList")) {
                 // A stored itemList replaces the defaults from the constructor instead of adding
@@ -122,14 +124,14 @@ public class MeterGraphic implements XMLable {
 
     public boolean equals(Object object) {
         //检测相等性，比较对象的每一项是否相等
-        return super.equals(object) && object instanceof MeterGraphic
+        return object instanceof MeterGraphic
                 && AssistUtils.equals(this.getACGradualConfig(), ((MeterGraphic) object).getACGradualConfig())
                 && AssistUtils.equals(this.getItemList(), ((MeterGraphic) object).getItemList());
     }
 
     public int hashCode(){
         //哈希码
-        return super.hashCode() + AssistUtils.hashCode(this.getACGradualConfig()) + AssistUtils.hashCode(this.getItemList());
+        return AssistUtils.hashCode(this.getACGradualConfig()) + AssistUtils.hashCode(this.getItemList());
     }
 
     public void addGraphicJSON(JSONObject attr, double mini, double max) throws JSONException {

@@ -81,8 +81,7 @@ public class SlideShowMapType implements XMLable{
 
     @Override
     public int hashCode() {
-        return super.hashCode() +
-                AssistUtils.hashCode(this.getSlideShowMapGisLayer(),
+        return AssistUtils.hashCode(this.getSlideShowMapGisLayer(),
                         this.getZoomLevelInit(),
                         this.getViewCenter(),
                         this.getZoomLevelPlay(),
@@ -133,9 +132,8 @@ public class SlideShowMapType implements XMLable{
     }
 
     public void addJSON(JSONObject options) throws JSONException {
-        // Both "zoom" and "playZoom" take the play zoom level.
         options.put("style", getSlideShowMapGisLayer().getStringType())
-                .put("zoom", getZoomLevelPlay())
+                .put("zoom", getZoomLevelInit())
                 .put("playZoom", getZoomLevelPlay())
                 .put("interval", getIntervalTime() * 1000d);
     }
