@@ -2,45 +2,27 @@
 package com.fr.extended.chart;
 
 import com.fr.base.Utils;
-import com.fr.design.beans.BasicBeanPane;
 import com.fr.design.gui.icombobox.UIComboBox;
-import com.fr.design.gui.ilable.UILabel;
-import com.fr.van.chart.designer.TableLayout4VanChartHelper;
 
-import java.awt.BorderLayout;
-import java.awt.Component;
 import java.util.List;
 
-import javax.swing.JPanel;
+public abstract class AbstractExtendedChartTableDataPane<T extends AbstractDataConfig> extends ExtendedChartDataPane<T, UIComboBox> {
 
-public abstract class AbstractExtendedChartTableDataPane<T extends AbstractDataConfig> extends BasicBeanPane<T> {
-    private final UIComboBox[] fields;
-
-    public AbstractExtendedChartTableDataPane() {
-        setLayout(new BorderLayout(0, 4));
-        String[] labels = fieldLabels();
-        fields = new UIComboBox[labels.length];
-        Component[][] comps = new Component[labels.length][];
-        for (int i = 0; i < labels.length; i++) {
+    UIComboBox[] createFields(int count) {
+        UIComboBox[] fields = new UIComboBox[count];
+        for (int i = 0; i < count; i++) {
             fields[i] = new UIComboBox();
             fields[i].setEditable(true);
-            comps[i] = new Component[]{new UILabel(labels[i]), fields[i]};
         }
-        add(TableLayout4VanChartHelper.createGapTableLayoutPane(comps), BorderLayout.CENTER);
-        JPanel south = addSouthPane();
-        if (south != null) {
-            add(south, BorderLayout.SOUTH);
-        }
+        return fields;
     }
 
-    protected abstract String[] fieldLabels();
+    String getFieldName(UIComboBox field) {
+        return Utils.objectToString(field.getSelectedItem());
+    }
 
-    protected abstract void populate(T config);
-
-    protected abstract T update();
-
-    protected JPanel addSouthPane() {
-        return null;
+    void setFieldName(UIComboBox field, String name) {
+        field.setSelectedItem(name);
     }
 
     public void setColumns(List<String> columns) {
@@ -52,20 +34,5 @@ public abstract class AbstractExtendedChartTableDataPane<T extends AbstractDataC
             }
             field.setSelectedItem(selected);
         }
-    }
-
-    public void populateBean(T config) {
-        for (int i = 0; i < fields.length; i++) {
-            fields[i].setSelectedItem(config.dataSetFields()[i].getFieldName());
-        }
-        populate(config);
-    }
-
-    public T updateBean() {
-        T config = update();
-        for (int i = 0; i < fields.length; i++) {
-            config.dataSetFields()[i].setFieldName(Utils.objectToString(fields[i].getSelectedItem()));
-        }
-        return config;
     }
 }
