@@ -122,6 +122,8 @@ public class ChartJSONTest {
         assertEquals("[10,43]", segments.getJSONObject(0).get("range").toString());
         assertEquals("[\"#c8e9ff\",\"#92d3ff\"]", segments.getJSONObject(0).get("colors").toString());
         assertEquals("[76,110]", segments.getJSONObject(2).get("range").toString());
+        JSONObject empty = options(chart, fill(new MeterDataConfig(), new Object[0], new Object[0])).getJSONObject("intervalColor");
+        assertEquals("[0,0]", empty.getJSONArray("colors").getJSONObject(2).get("range").toString());
     }
 
     @Test

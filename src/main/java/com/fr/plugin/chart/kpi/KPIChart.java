@@ -262,7 +262,7 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
        return false;
     }
     private void addBackgroundJSON(JSONObject attr) throws JSONException {
-        if (this.getBackground() != null) {
+        if (this.getBackground() instanceof ColorBackground) {
             Color color = ((ColorBackground) this.getBackground()).getColor();
             String rgba = ToJSONUtils.getRGBAColorWithColorAndAlpha(color, getAlpha());
             attr.put("background", rgba);

@@ -123,8 +123,8 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
     }
 
     private void addDataJSON(MeterDataConfig meterDataConfig, JSONObject attr) throws JSONException {
-        // Starting at the opposite extremes lets the first value replace both. With no rows, these
-        // extremes are what reach the graphic.
+        // Starting at the opposite extremes lets the first value replace both. With no rows, the
+        // graphic gets 0 for both instead.
         double minValue = Double.MAX_VALUE;
         double maxValue = -minValue;
         JSONArray dataSet = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
@@ -166,6 +166,9 @@ public class MeterChart extends AbstractECharts<MeterDataConfig> {
             dataSet.put(data);
         }
         attr.put("dataSet", dataSet);
+        if (valueList.isEmpty()) {
+            minValue = maxValue = 0;
+        }
         meterGraphic.addGraphicJSON(attr, minValue, maxValue);
     }
 

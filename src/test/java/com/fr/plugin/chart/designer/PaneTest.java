@@ -1,6 +1,9 @@
 package com.fr.plugin.chart.designer;
 
 import com.fr.base.CoreDecimalFormat;
+import com.fr.design.gui.ibutton.UIButtonGroup;
+import com.fr.design.gui.ilable.UILabel;
+import com.fr.design.i18n.Toolkit;
 import com.fr.plugin.chart.attr.AutoCustomColor;
 import com.fr.plugin.chart.attr.EGraphics;
 import com.fr.plugin.chart.attr.Grid3D;
@@ -32,8 +35,12 @@ import com.fr.plugin.chart.type.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.text.DecimalFormat;
 import java.util.Arrays;
+
+import javax.swing.AbstractButton;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -51,6 +58,23 @@ public class PaneTest {
         chart.getEGraphics().setThemeColorFirst(Color.RED);
         chart.getEGraphics().setThemeColorSecond(Color.GREEN);
         return chart;
+    }
+
+    /**
+     * The control laid out right after the label with this text, or null where no such label is shown.
+     */
+    private static Component besideLabel(Container pane, String text) {
+        Component[] components = pane.getComponents();
+        for (int i = 0; i < components.length; i++) {
+            if (components[i] instanceof UILabel && text.equals(((UILabel) components[i]).getText())) {
+                return components[i + 1];
+            }
+            Component found = components[i] instanceof Container ? besideLabel((Container) components[i], text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void assertGraphics(EGraphics graphics, TimeUnit timeUnit, Color first, Color second) {
@@ -148,6 +172,10 @@ public class PaneTest {
         Bar3DOnGlobeChart target = new Bar3DOnGlobeChart();
         pane.updateBean(target);
         assertEquals(chart.getGlobe(), target.getGlobe());
+        UIButtonGroup bloom = (UIButtonGroup) besideLabel(pane, Toolkit.i18nText("FR-Plugin_Design_Bloom"));
+        ((AbstractButton) bloom.getComponent(1)).doClick();
+        pane.updateBean(target);
+        assertFalse(target.getGlobe().isBloom());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.fr.form.ui.BorderStyle;
 import com.fr.form.ui.ChartEditor;
 import com.fr.form.ui.container.WBorderLayout;
 import com.fr.form.ui.container.WFitLayout;
+import com.fr.general.Background;
 import com.fr.main.workbook.PageRWorkBook;
 import com.fr.report.worksheet.PageRWorkSheet;
 import com.fr.report.worksheet.ReportSettings;
@@ -66,6 +67,9 @@ public class KPINameColorTest {
         KPIChart chart = new KPIChart();
         chart.setBackground(ColorBackground.getInstance(Color.RED));
         assertEquals("rgb(255,0,0)", nameColor(chart, new FormSessionIDInfor(form(Color.BLUE, Color.GREEN)), "chart1__0", "chart1", 0));
+        chart.setBackground(new Background() {
+        });
+        assertEquals("rgb(21,21,56)", nameColor(chart, new FormSessionIDInfor(form(Color.BLUE, Color.GREEN)), "chart1__0", "chart1", 0));
     }
 
     @Test

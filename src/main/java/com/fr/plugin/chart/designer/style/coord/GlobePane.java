@@ -83,7 +83,8 @@ public class GlobePane extends Abstract3DConfigPane<AbstractGlobeECharts> {
         return new Component[][]{
                 colorComponents,
                 intensityComponents,
-                shadowComponents
+                shadowComponents,
+                {new UILabel(Toolkit.i18nText("FR-Plugin_Design_Bloom")), bloom}
         };
     }
 
