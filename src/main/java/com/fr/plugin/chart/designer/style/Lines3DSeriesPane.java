@@ -90,7 +90,7 @@ public class Lines3DSeriesPane extends AbstractItemStylePane<Lines3DOnGlobeChart
             }
         });
 
-        return TableLayout4VanChartHelper.createExpandablePaneWithTitle(Inter.getLocText(""), centerPane);
+        return TableLayout4VanChartHelper.createExpandablePaneWithTitle(Inter.getLocText("FR-Plugin_Design_Trail_Effect"), centerPane);
     }
 
     private JPanel createEffectContentPane() {

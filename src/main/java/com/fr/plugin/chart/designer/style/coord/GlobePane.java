@@ -65,9 +65,9 @@ public class GlobePane extends Abstract3DConfigPane<AbstractGlobeECharts> {
 
     @Override
     protected Component[][] createViewControlComponents(Component[] autoRotateComponents, Component[] autoRotateDirectionComps) {
-        // Centre longitude and latitude both range from -180 to 180 in steps of 1.
+        // Centre longitude ranges from -180 to 180 and latitude from -90 to 90, in steps of 1.
         longitude = new UISpinner(-180, 180, 1.0);
-        latitude = new UISpinner(-180, 180, 1.0);
+        latitude = new UISpinner(-90, 90, 1.0);
         return new Component[][]{
                 autoRotateComponents,
                 autoRotateDirectionComps,
