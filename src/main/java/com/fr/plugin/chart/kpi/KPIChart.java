@@ -53,14 +53,14 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
         return "kpi1";
     }
 
-    private KPIGraphic KPIGraphic = new KPIGraphic();
+    private KPIGraphic kpiGraphic = new KPIGraphic();
 
     public KPIGraphic getKPIGraphic() {
-        return KPIGraphic;
+        return kpiGraphic;
     }
 
-    public void setKPIGraphic(KPIGraphic KPIGraphic) {
-        this.KPIGraphic = KPIGraphic;
+    public void setKPIGraphic(KPIGraphic kpiGraphic) {
+        this.kpiGraphic = kpiGraphic;
     }
 
     public KPIChart() {
@@ -231,8 +231,8 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
         if(form.getContainer() instanceof WBorderLayout){
             // The form body background is that of the fit layout in the Center slot of the border
             // layout.
-            Widget innerWidger = ((WBorderLayout)form.getContainer()).getLayoutWidget("Center");
-            if(innerWidger != null && innerWidger instanceof WFitLayout && addNameColor(attr, ((WFitLayout) innerWidger).getBackground())){
+            Widget innerWidget = ((WBorderLayout)form.getContainer()).getLayoutWidget("Center");
+            if(innerWidget != null && innerWidget instanceof WFitLayout && addNameColor(attr, ((WFitLayout) innerWidget).getBackground())){
                 return true;
             }
 
@@ -241,8 +241,7 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
     }
 
     private void addDefaultNameColor(JSONObject attr) throws JSONException {
-        String nameColor = "rgb(21,21,56)";
-        attr.put("nameColor", nameColor);
+        attr.put("nameColor", "rgb(21,21,56)");
     }
 
     /**
