@@ -63,11 +63,11 @@ public class CatalogChart extends AbstractECharts<CatalogDataConfig> {
         // The node count comes from the names. Contents are read at the same index, so the content
         // list needs at least as many values as the name list.
         int nodeSize = dataConfig.getNodeName().getValues().size();
-        List nodeNames = (List) dataConfig.getNodeName().getValues();
-        List conents = (List) dataConfig.getNodeContent().getValues();
+        List nodeNames = dataConfig.getNodeName().getValues();
+        List contents = dataConfig.getNodeContent().getValues();
         for (int i = 0; i < nodeSize; i++) {
             JSONObject jsonNode = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
-            jsonNode.put("name", Utils.objectToString(nodeNames.get(i))).put("value", Utils.objectToString(conents.get(i)));
+            jsonNode.put("name", Utils.objectToString(nodeNames.get(i))).put("value", Utils.objectToString(contents.get(i)));
             nodeJa.put(jsonNode);
         }
 
@@ -78,8 +78,7 @@ public class CatalogChart extends AbstractECharts<CatalogDataConfig> {
     protected String[] requiredJS() {
         // The wrapper script is listed first; its file name matches the name returned by
         // wrapperName.
-        String[] js = new String[]{"com/fr/plugin/chart/js/catalogWrapper.js", "com/fr/plugin/chart/js/van-geer.js"};
-        return js;
+        return new String[]{"com/fr/plugin/chart/js/catalogWrapper.js", "com/fr/plugin/chart/js/van-geer.js"};
     }
 
     @Override
