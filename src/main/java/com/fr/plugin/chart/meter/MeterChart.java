@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class MeterChart extends AbstractECharts<MeterDataConfig> {
 
-    public static final String NAME = com.fr.general.Inter.getLocText("FR-Plugin_Server_Meter_Lumos");
+    public static final String NAME = Inter.getLocText("FR-Plugin_Server_Meter_Lumos");
 
     private MeterGraphic meterGraphic;
 

@@ -172,7 +172,7 @@ public class MeterGraphic implements XMLable {
         } else {
             double gap = max - mini;
             GradualIntervalConfig gradualIntervalConfig = getACGradualConfig().getGradualConfig();
-            for(GradualColorDist dist : (ArrayList<GradualColorDist>)gradualIntervalConfig.getGradualColorDistList()){
+            for(GradualColorDist dist : gradualIntervalConfig.getGradualColorDistList()){
                 Color color = dist.getColor();
                 colorsArray.put(String.format("#%02x%02x%02x", color.getRed(), color.getGreen(), color.getBlue()));
                 // Each stop position is rounded to a whole percent and scaled into the data range.

@@ -16,7 +16,6 @@ import com.fr.plugin.chart.HyperlinkParaFactory;
 import com.fr.plugin.chart.ToJSONUtils;
 import com.fr.plugin.chart.VanChartAttrHelper;
 import com.fr.plugin.chart.attr.ETitle;
-import com.fr.plugin.chart.attr.ETooltipItem;
 import com.fr.plugin.chart.attr.SlideShowMapGraphics;
 import com.fr.plugin.chart.type.SubChartType;
 import com.fr.stable.AssistUtils;
@@ -224,9 +223,9 @@ public class SlideShowMapChart extends AbstractECharts<SlideShowMapDataConfig> {
         HyperLinkPara[] hyperLinkParas = hyperLinkParas();
         JSONObject tooltipObj = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
         for (int i = 0, len = hyperLinkParas.length; i < len; i++) {
-            if(((ETooltipItem) getTooltip().getItemList().get(i)).isEnable()){
+            if(getTooltip().getItemList().get(i).isEnable()){
                 String key = hyperLinkParas[i].getProps().length > 0 ? hyperLinkParas[i].getProps()[0] : null;
-                String value = ChartBaseUtils.format2JS(((ETooltipItem) getTooltip().getItemList().get(i)).getFormat());
+                String value = ChartBaseUtils.format2JS(getTooltip().getItemList().get(i).getFormat());
                 if(key != null){
                     tooltipObj.put(key, value == null ? "" : value);
                 }

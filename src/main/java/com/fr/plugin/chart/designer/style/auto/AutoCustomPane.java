@@ -93,12 +93,11 @@ public abstract class AutoCustomPane<T extends AbstractAutoCustom, F extends JCo
 
     @Override
     public T updateBean() {
-        AbstractAutoCustom autoCustom = this.update();
+        T autoCustom = this.update();
         // Index 0 means Automatic; the flag is written after update() so subclasses need not set
         // it.
         autoCustom.setAuto(AutoCustomPane.this.autoCustom.getSelectedIndex() == 0);
-        // The cast is back to T, since update() already returns T.
-        return (T) autoCustom;
+        return autoCustom;
     }
 
     /**
