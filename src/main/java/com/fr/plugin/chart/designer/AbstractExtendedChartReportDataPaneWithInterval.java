@@ -3,6 +3,7 @@ package com.fr.plugin.chart.designer;
 import com.fr.design.gui.ilable.UILabel;
 import com.fr.design.gui.ispinner.UISpinner;
 import com.fr.design.i18n.Toolkit;
+import com.fr.design.layout.TableLayout;
 import com.fr.extended.chart.AbstractExtendedChartReportDataPane;
 import com.fr.plugin.chart.DataConfigWithIntervalTime;
 import com.fr.plugin.chart.designer.comps.UIIntervalSpinner;
@@ -28,12 +29,11 @@ public abstract class AbstractExtendedChartReportDataPaneWithInterval<T extends 
     }
 
     protected JPanel addSouthPane() {
-        // -2 asks the table layout for each component's preferred size; the spinner column is
-        // fixed at 110 pixels.
-        double e = -2.0D;
-        double[] rowSize = {e};
-        double p2 = 110D;
-        double[] columnSize = {e, p2, e};
+        // The table layout gives each component its preferred size; the spinner column is fixed
+        // at 110 pixels.
+        double p = TableLayout.PREFERRED;
+        double[] rowSize = {p};
+        double[] columnSize = {p, 110D, p};
 
         // populate and update use this field, so addSouthPane must run before either of them.
         interval = initInterval();

@@ -3,6 +3,7 @@ package com.fr.plugin.chart.designer;
 import com.fr.design.gui.ilable.UILabel;
 import com.fr.design.gui.ispinner.UISpinner;
 import com.fr.design.i18n.Toolkit;
+import com.fr.design.layout.TableLayout;
 import com.fr.extended.chart.AbstractExtendedChartTableDataPane;
 import com.fr.plugin.chart.DataConfigWithIntervalTime;
 import com.fr.plugin.chart.designer.comps.UIIntervalSpinner;
@@ -29,12 +30,11 @@ public abstract class AbstractExtendedChartTableDataPaneWithInterval<T extends D
 
     protected JPanel addSouthPane() {
 
-        // -2 requests preferred size from the table layout; the middle column, holding the
-        // spinner, is a fixed 110 pixels.
-        double e = -2.0D;
-        double[] rowSize = {e};
-        double p2 = 110D;
-        double[] columnSize = {e, p2, e};
+        // The table layout gives each component its preferred size; the middle column, holding
+        // the spinner, is a fixed 110 pixels.
+        double p = TableLayout.PREFERRED;
+        double[] rowSize = {p};
+        double[] columnSize = {p, 110D, p};
 
         // populate and update read this field, so addSouthPane has to be called before them.
         interval = initInterval();
