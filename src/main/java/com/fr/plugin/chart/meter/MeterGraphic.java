@@ -184,14 +184,14 @@ public class MeterGraphic implements XMLable {
             // default stops give three. Fewer than two stops give an empty array.
             for(int i = 0; i < rangeArray.length() - 1; i++){
                 JSONArray colortemp = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
-                JSONArray ranegtemp = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
+                JSONArray rangetemp = (JSONArray) JSONFactory.createJSON(JSON.ARRAY);
                 JSONObject gradualJO1 = (JSONObject) JSONFactory.createJSON(JSON.OBJECT);
                 colortemp.put(colorsArray.getString(i));
                 colortemp.put(colorsArray.getString(i + 1));
-                ranegtemp.put(rangeArray.get(i));
-                ranegtemp.put(rangeArray.get(i + 1));
+                rangetemp.put(rangeArray.get(i));
+                rangetemp.put(rangeArray.get(i + 1));
                 gradualJO1.put("colors", colortemp);
-                gradualJO1.put("range", ranegtemp);
+                gradualJO1.put("range", rangetemp);
                 gradualArray.put(gradualJO1);
             }
             gradualJO.put("colors", gradualArray);

@@ -22,7 +22,7 @@ public abstract class AutoCustomPane<T extends AbstractAutoCustom, F extends JCo
     /**
      * Collapsed height used while Automatic is selected, so only the switch row takes space.
      */
-    private static final int H = 32;
+    private static final int COLLAPSED_HEIGHT = 32;
 
     private UIButtonGroup<Integer> autoCustom;
     private F customPane;
@@ -71,7 +71,7 @@ public abstract class AutoCustomPane<T extends AbstractAutoCustom, F extends JCo
         Dimension dimension = super.getPreferredSize();
         // With Automatic selected the pane keeps its width but reports height 32, hiding the
         // custom editor's space.
-        return autoCustom.getSelectedIndex() == 1 ? dimension : new Dimension((int) dimension.getWidth(), H);
+        return autoCustom.getSelectedIndex() == 1 ? dimension : new Dimension((int) dimension.getWidth(), COLLAPSED_HEIGHT);
     }
 
     protected abstract void populate(T condition);

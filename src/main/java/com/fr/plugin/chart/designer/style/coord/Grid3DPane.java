@@ -61,12 +61,12 @@ public class Grid3DPane extends Abstract3DConfigPane<Bar3DChart> {
         this.populate(grid3D);
     }
 
-    public void updateBean(Bar3DChart box) {
-        Grid3D grid3D = box.getGrid3D();
+    public void updateBean(Bar3DChart chart) {
+        Grid3D grid3D = chart.getGrid3D();
         // Attaches a new grid on first save, so the edited values are kept on the chart.
         if (grid3D == null) {
             grid3D = new Grid3D();
-            box.setGrid3D(grid3D);
+            chart.setGrid3D(grid3D);
         }
         grid3D.setBoxWidth(width.updateBean());
         grid3D.setBoxDepth(depth.updateBean());
