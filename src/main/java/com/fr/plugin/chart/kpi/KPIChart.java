@@ -20,6 +20,7 @@ import com.fr.json.JSONObject;
 import com.fr.main.workbook.PageRWorkBook;
 import com.fr.main.workbook.ResultWorkBook;
 import com.fr.plugin.chart.AbstractECharts;
+import com.fr.plugin.chart.BigScreenJSONHelper;
 import com.fr.plugin.chart.ToJSONUtils;
 import com.fr.plugin.chart.type.SubChartType;
 import com.fr.report.report.PageReport;
@@ -149,7 +150,7 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
         attr.put("interval", configInCache.getInterval());
         getKPIGraphic().addJSON(configInCache, attr, repository);
         // 获取背景色.
-        addBackgroundJSON(attr);
+        BigScreenJSONHelper.addBackgroundJSON(getBackground(), getAlpha(), attr, repository);
         // The name color is resolved last, after the graphic and background attributes.
         addNameColor(attr, repository, jsonPara);
     }
@@ -259,13 +260,6 @@ public class KPIChart extends AbstractECharts<KPIDataConfig> {
             return true;
         }
        return false;
-    }
-    private void addBackgroundJSON(JSONObject attr) throws JSONException {
-        if (this.getBackground() instanceof ColorBackground) {
-            Color color = ((ColorBackground) this.getBackground()).getColor();
-            String rgba = ToJSONUtils.getRGBAColorWithColorAndAlpha(color, getAlpha());
-            attr.put("background", rgba);
-        }
     }
 
     @Override
